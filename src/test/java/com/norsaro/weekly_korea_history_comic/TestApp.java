@@ -2,7 +2,10 @@ package com.norsaro.weekly_korea_history_comic;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.norsaro.weekly_korea_history_comic.activity.SplashActivity;
 import com.norsaro.weekly_korea_history_comic.util.RetrofitClient;
@@ -11,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
@@ -58,6 +62,31 @@ public final class TestApp {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         return splash;
+    }
+
+    /**
+     * The binding that DataBindingUtil.setContentView kept on the activity's root view.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (T) content.getChildAt(0).getTag(com.android.databinding.library.R.id.dataBinding);
+    }
+
+    /**
+     * The URL that Glide loads into the view: Glide keeps its request as the view's tag, and a
+     * request with an error drawable wraps the primary one.
+     */
+    public static String glideUrl(ImageView view) throws ReflectiveOperationException {
+        Object request = view.getTag();
+        if (request.getClass().getSimpleName().equals("ErrorRequestCoordinator")) {
+            Field primary = request.getClass().getDeclaredField("primary");
+            primary.setAccessible(true);
+            request = primary.get(request);
+        }
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return (String) model.get(request);
     }
 
     /**
