@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -69,7 +70,7 @@ public class SplashActivityTest {
 
     /**
      * 258 entries, a null body (204) and a refused connection each leave the app on the splash
-     * screen with the progress dialog dismissed.
+     * screen with the progress dialog dismissed; the short list and the failure are logged.
      */
     @Test
     public void staysWhenTheAnswerIsShortEmptyOrFailed() throws Exception {
@@ -106,5 +107,6 @@ public class SplashActivityTest {
             server.stop(0);
         }
         assertNull(SplashActivity.dataList);
+        assertEquals(2, ShadowLog.getLogsForTag("Crashlytics").size());
     }
 }
