@@ -105,15 +105,18 @@ public class DrawableActivity extends AppCompatActivity {
 
         if (v == binding.reset) {
             // Reset swaps in a fresh DrawableView to drop the strokes. position stays where it
-            // was.
+            // was, and the hanja is shown again once the list has arrived.
             binding.canvas.removeAllViews();
             drawableView = new DrawableView(this);
             binding.canvas.addView(drawableView);
 
-            loadHanja();
+            if (hanjaList != null) {
+                loadHanja();
+            }
         }
 
-        if (v == binding.next) {
+        // Until the hanja list has arrived there is nothing to step to.
+        if (v == binding.next && hanjaList != null) {
             if (position == hanjaList.size() - 1) {
                 Toast.makeText(this, "마지막입니다.", Toast.LENGTH_LONG).show();
             } else {

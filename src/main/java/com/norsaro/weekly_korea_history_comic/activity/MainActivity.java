@@ -42,6 +42,8 @@ public class MainActivity extends AppCompatActivity {
 
     private int tabPosition = 1;
 
+    private boolean isLastShown = false;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,10 +75,15 @@ public class MainActivity extends AppCompatActivity {
                         binding.moveListTop.setVisibility(View.INVISIBLE);
                     }
 
-                    // This fires on every scroll callback while the last row is in view. The
+                    // The toast shows once each time the last row comes into view. The
                     // totalItemCount check keeps an empty list from counting as the end.
                     if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount != 0) {
-                        Toast.makeText(MainActivity.this, "마지막입니다.", Toast.LENGTH_LONG).show();
+                        if (!isLastShown) {
+                            Toast.makeText(MainActivity.this, "마지막입니다.", Toast.LENGTH_LONG).show();
+                        }
+                        isLastShown = true;
+                    } else {
+                        isLastShown = false;
                     }
                 }
             });
@@ -187,8 +194,10 @@ public class MainActivity extends AppCompatActivity {
             // tabPosition must stay 1 or 2, because the row-to-index mapping in the item click
             // listener handles only those two values.
             tabPosition = 1;
-            adapter.setTabPosition(tabPosition);
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.setTabPosition(tabPosition);
+                adapter.notifyDataSetChanged();
+            }
         }
 
         if (v == binding.firstTab) {
@@ -201,8 +210,10 @@ public class MainActivity extends AppCompatActivity {
             binding.lastTabCheck.setVisibility(View.GONE);
 
             tabPosition = 2;
-            adapter.setTabPosition(tabPosition);
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.setTabPosition(tabPosition);
+                adapter.notifyDataSetChanged();
+            }
         }
 
         if (v == binding.moveListTop) {

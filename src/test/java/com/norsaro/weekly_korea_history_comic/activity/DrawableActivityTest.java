@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -28,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +76,21 @@ public class DrawableActivityTest {
         assertEquals(1, binding.canvas.getChildCount());
         assertNotSame(canvas, binding.canvas.getChildAt(0));
         assertEquals("3 / 3", binding.hanjaCount.getText().toString());
+    }
+
+    /**
+     * Offline the hanja list never comes, so reset and next have no list to show.
+     */
+    @Test
+    public void buttonsWaitForTheHanjaList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawableActivity.class).putExtra("index", 0);
+        ActivityDrawableBinding binding = TestApp.binding(Robolectric.buildActivity(DrawableActivity.class, intent).setup().get());
+
+        binding.reset.performClick();
+        binding.next.performClick();
+        assertEquals(1, binding.canvas.getChildCount());
+        assertEquals("", binding.hanja.getText().toString());
     }
 
     private static boolean hasInk(View view) {

@@ -2,6 +2,7 @@ package com.norsaro.weekly_korea_history_comic.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.text.Spanned;
@@ -88,6 +89,17 @@ public class MainActivityTest {
         assertEquals("22화 번외편: 과학 기술의 발전", text(row(0), R.id.title));
         assertEquals(View.GONE, binding.firstTabCheck.getVisibility());
         assertEquals(ContextCompat.getColor(main, R.color.tab_background_pressed), ((ColorDrawable) binding.lastTab.getBackground()).getColor());
+    }
+
+    @Test
+    public void tabsSwitchOffline() throws Exception {
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ActivityMainBinding offline = TestApp.binding(Robolectric.buildActivity(MainActivity.class).setup().get());
+
+        offline.firstTab.performClick();
+        assertEquals(View.VISIBLE, offline.firstTabCheck.getVisibility());
+        offline.lastTab.performClick();
+        assertEquals(View.GONE, offline.firstTabCheck.getVisibility());
     }
 
     /**
