@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norsaro.weekly_korea_history_comic.BR;
 import com.norsaro.weekly_korea_history_comic.R;
 import com.norsaro.weekly_korea_history_comic.activity.DetailActivity;
 import com.norsaro.weekly_korea_history_comic.view.ZoomListView;
@@ -83,9 +84,9 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 6 is the same id passed to notifyPropertyChanged in setDetail. Any other id
+    // BR.detail is the same id passed to notifyPropertyChanged in setDetail. Any other id
     // returns false.
-    if (6 == variableId) {
+    if (BR.detail == variableId) {
       setDetail((com.norsaro.weekly_korea_history_comic.activity.DetailActivity) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding  {
       // is never lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.detail);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norsaro.weekly_korea_history_comic.BR;
 import com.norsaro.weekly_korea_history_comic.R;
 import com.norsaro.weekly_korea_history_comic.activity.DrawableActivity;
 
@@ -82,9 +83,9 @@ public class ActivityDrawableBindingImpl extends ActivityDrawableBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 2 is the same id passed to notifyPropertyChanged in setDrawable. Any other id
+    // BR.drawable is the same id passed to notifyPropertyChanged in setDrawable. Any other id
     // returns false.
-    if (2 == variableId) {
+    if (BR.drawable == variableId) {
       setDrawable((com.norsaro.weekly_korea_history_comic.activity.DrawableActivity) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ActivityDrawableBindingImpl extends ActivityDrawableBinding  {
       // is never lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.drawable);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.norsaro.weekly_korea_history_comic.BR;
 import com.norsaro.weekly_korea_history_comic.R;
 
 public class ActivityHelpBindingImpl extends ActivityHelpBinding {
@@ -73,7 +74,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.help == variableId) {
             // Any other id returns false, telling the caller the variable does not belong to this
             // layout.
             setHelp((com.norsaro.weekly_korea_history_comic.activity.HelpActivity) variable);
@@ -91,7 +92,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
             // Bit 0x1 marks help as changed; requestRebind then schedules executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.help);
         super.requestRebind();
     }
 

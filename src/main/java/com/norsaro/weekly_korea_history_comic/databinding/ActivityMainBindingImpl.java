@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.norsaro.weekly_korea_history_comic.BR;
 import com.norsaro.weekly_korea_history_comic.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -88,8 +89,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id for main; any other id returns false.
-        if (5 == variableId) {
+        // Any other id returns false.
+        if (BR.main == variableId) {
             setMain((com.norsaro.weekly_korea_history_comic.activity.MainActivity) variable);
         }
         else {
@@ -102,11 +103,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public void setMain(@Nullable com.norsaro.weekly_korea_history_comic.activity.MainActivity Main) {
         this.mMain = Main;
         synchronized(this) {
-            // Bit 0x1 marks main as changed before observers of property 5 are notified and a
+            // Bit 0x1 marks main as changed before observers of main are notified and a
             // rebind is scheduled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.main);
         super.requestRebind();
     }
 

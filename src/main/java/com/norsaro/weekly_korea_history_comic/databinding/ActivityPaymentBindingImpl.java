@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.norsaro.weekly_korea_history_comic.BR;
+
 public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
 
     @Nullable
@@ -60,8 +62,8 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id for pay; any other id returns false.
-        if (4 == variableId) {
+        // Any other id returns false.
+        if (BR.pay == variableId) {
             setPay((com.norsaro.weekly_korea_history_comic.activity.PaymentActivity) variable);
         }
         else {
@@ -74,11 +76,11 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
     public void setPay(@Nullable com.norsaro.weekly_korea_history_comic.activity.PaymentActivity Pay) {
         this.mPay = Pay;
         synchronized(this) {
-            // Bit 0x1 marks pay as changed before observers of property 4 are notified and a
+            // Bit 0x1 marks pay as changed before observers of pay are notified and a
             // rebind is scheduled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.pay);
         super.requestRebind();
     }
 

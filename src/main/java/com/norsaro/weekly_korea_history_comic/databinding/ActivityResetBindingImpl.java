@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norsaro.weekly_korea_history_comic.BR;
 import com.norsaro.weekly_korea_history_comic.R;
 import com.norsaro.weekly_korea_history_comic.activity.ResetActivity;
 
@@ -80,8 +81,7 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the binding id of the "reset" variable
-    if (3 == variableId) {
+    if (BR.reset == variableId) {
       setReset((ResetActivity) variable);
     }
     else {
@@ -95,8 +95,8 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // Observers of property 3 are notified before the rebind is queued.
-    notifyPropertyChanged(3);
+    // Observers of reset are notified before the rebind is queued.
+    notifyPropertyChanged(BR.reset);
     super.requestRebind();
   }
 
