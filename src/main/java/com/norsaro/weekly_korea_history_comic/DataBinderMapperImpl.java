@@ -34,13 +34,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawable, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_progress, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawable, LAYOUT_ACTIVITYDRAWABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, LAYOUT_ACTIVITYHELP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment, LAYOUT_ACTIVITYPAYMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset, LAYOUT_ACTIVITYRESET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_progress, LAYOUT_DIALOGPROGRESS);
     }
 
     @Override // android.databinding.DataBinderMapper
@@ -55,39 +55,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYDETAIL:
                     // Only the "_0" tag variant is accepted; any other tag throws instead of
                     // building a binding of the wrong class.
                     if ("layout/activity_detail_0".equals(tag)) {
                         return new ActivityDetailBindingImpl(mapperComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYDRAWABLE:
                     if ("layout/activity_drawable_0".equals(tag)) {
                         return new ActivityDrawableBindingImpl(mapperComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_drawable is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYHELP:
                     if ("layout/activity_help_0".equals(tag)) {
                         return new ActivityHelpBindingImpl(mapperComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(mapperComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ACTIVITYPAYMENT:
                     if ("layout/activity_payment_0".equals(tag)) {
                         return new ActivityPaymentBindingImpl(mapperComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_ACTIVITYRESET:
                     if ("layout/activity_reset_0".equals(tag)) {
                         return new ActivityResetBindingImpl(mapperComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_reset is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_DIALOGPROGRESS:
                     if ("layout/dialog_progress_0".equals(tag)) {
                         return new DialogProgressBindingImpl(mapperComponent, view);
                     }
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Integer layoutId;
         // A null or unknown tag gives 0, the same "not found" value as the SparseIntArray lookup.
         if (tag != null && (layoutId = InnerLayoutIdLookup.sKeys.get(tag)) != null) {
-            return layoutId.intValue();
+            return layoutId;
         }
         return 0;
     }
