@@ -79,7 +79,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityDetailBinding>inflate(inflater, R.layout.activity_detail, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_detail, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityDetailBinding>inflate(inflater, R.layout.activity_detail, null, false, bindingComponent);
   }
 
   /**

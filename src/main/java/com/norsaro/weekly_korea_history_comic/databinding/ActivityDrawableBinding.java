@@ -81,7 +81,7 @@ public abstract class ActivityDrawableBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDrawableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityDrawableBinding)DataBindingUtil.inflate(inflater, R.layout.activity_drawable, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityDrawableBinding>inflate(inflater, R.layout.activity_drawable, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class ActivityDrawableBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDrawableBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityDrawableBinding)DataBindingUtil.inflate(inflater, R.layout.activity_drawable, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityDrawableBinding>inflate(inflater, R.layout.activity_drawable, null, false, bindingComponent);
   }
 
   /**
