@@ -109,8 +109,8 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ResetActivity Reset = mReset;
-    android.view.View.OnClickListener ResetOnViewClickAndroidViewViewOnClickListener = null;
+    ResetActivity reset = mReset;
+    android.view.View.OnClickListener resetOnViewClickAndroidViewViewOnClickListener = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -118,17 +118,17 @@ public class ActivityResetBindingImpl extends ActivityResetBinding {
 
                 // With a null ResetActivity the listener stays null, so all four views lose their
                 // click handling.
-                if (Reset != null) {
+                if (reset != null) {
                     // One listener instance is reused and retargeted instead of being allocated on
                     // every pass.
-                    ResetOnViewClickAndroidViewViewOnClickListener = (((resetListener == null) ? (resetListener = new OnClickListenerImpl()) : resetListener).setValue(Reset));
+                    resetOnViewClickAndroidViewViewOnClickListener = (((resetListener == null) ? (resetListener = new OnClickListenerImpl()) : resetListener).setValue(reset));
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            this.apply.setOnClickListener(ResetOnViewClickAndroidViewViewOnClickListener);
-            this.bookmark.setOnClickListener(ResetOnViewClickAndroidViewViewOnClickListener);
-            this.cancel.setOnClickListener(ResetOnViewClickAndroidViewViewOnClickListener);
-            this.read.setOnClickListener(ResetOnViewClickAndroidViewViewOnClickListener);
+            this.apply.setOnClickListener(resetOnViewClickAndroidViewViewOnClickListener);
+            this.bookmark.setOnClickListener(resetOnViewClickAndroidViewViewOnClickListener);
+            this.cancel.setOnClickListener(resetOnViewClickAndroidViewViewOnClickListener);
+            this.read.setOnClickListener(resetOnViewClickAndroidViewViewOnClickListener);
     }
   }
   // Listener Stub Implementations
