@@ -151,8 +151,7 @@ public class MainActivity extends AppCompatActivity {
                         field.setAccessible(true);
 
                         Object menuPopupHelper = field.get(popup);
-                        Class<?> classPopupHelper = Class.forName(menuPopupHelper.getClass().getName());
-                        Method setForceIcons = classPopupHelper.getMethod("setForceShowIcon", boolean.class);
+                        Method setForceIcons = menuPopupHelper.getClass().getMethod("setForceShowIcon", boolean.class);
                         setForceIcons.invoke(menuPopupHelper, true);
 
                         break;
