@@ -63,7 +63,7 @@ public class DetailListViewAdapter extends BaseAdapter {
 		try {
 			// Page numbers are one-based: position 0 loads "<ho>_1.jpg" and position 4 loads
 			// "<ho>_5.jpg".
-			String url = "https://assets.comic.example/WeeklyKoreaHistoryComic/asset/image/webtoon/" + SplashActivity.dataList.get(index).getHo() + "_" + String.valueOf(position + 1) + ".jpg";
+			String url = "https://assets.comic.example/WeeklyKoreaHistoryComic/asset/image/webtoon/" + SplashActivity.dataList.get(index).getHo() + "_" + (position + 1) + ".jpg";
 			// Disk and memory caches are both skipped, so every bind fetches the page again. The
 			// override caps the decode size at 700x1600.
 			Glide.with(context)
