@@ -54,9 +54,9 @@ public class ResetActivity extends Activity {
 
         if (v == binding.apply) {
             if (!checkBookmarkFlag) {
-                // Overwrites the bookmark with 9999, which is above any index in the 259-entry
-                // list.
-                SharedPreferencesManager.setPreference(this, "bookmark", 9999);
+                // Overwrites the bookmark with NO_VALUE (9999), which is above any index in the
+                // 259-entry list.
+                SharedPreferencesManager.setPreference(this, "bookmark", SharedPreferencesManager.NO_VALUE);
             }
 
             if (!checkReadFlag) {

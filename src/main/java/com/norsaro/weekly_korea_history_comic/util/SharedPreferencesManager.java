@@ -19,7 +19,7 @@ public class SharedPreferencesManager {
     /**
      * Matches no entry index; ResetActivity stores it to clear the bookmark.
      */
-    private static final int NO_VALUE = 9999;
+    public static final int NO_VALUE = 9999;
 
     private static SharedPreferences preferences;
 
