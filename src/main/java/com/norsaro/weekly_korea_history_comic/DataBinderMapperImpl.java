@@ -137,18 +137,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class InnerBrLookup {
         /**
-         * Keys must equal the BR constants; holds 7 entries.
+         * Holds the 7 BR constants by name.
          */
         static final SparseArray<String> sKeys = new SparseArray<>(8);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "help");
-            sKeys.put(2, "drawable");
-            sKeys.put(3, "reset");
-            sKeys.put(4, "pay");
-            sKeys.put(5, "main");
-            sKeys.put(6, "detail");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.help, "help");
+            sKeys.put(BR.drawable, "drawable");
+            sKeys.put(BR.reset, "reset");
+            sKeys.put(BR.pay, "pay");
+            sKeys.put(BR.main, "main");
+            sKeys.put(BR.detail, "detail");
         }
     }
 
